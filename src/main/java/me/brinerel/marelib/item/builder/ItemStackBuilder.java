@@ -35,6 +35,12 @@ public class ItemStackBuilder {
      */
     protected final NBTItem nbt;
 
+    /**
+     * Build on an item, which is changed in place
+     *
+     * @param item item to start from
+     * @throws NullPointerException when NBTAPI is missing
+     */
     public ItemStackBuilder(ItemStack item) {
         MareLibPlugin.checkNBTAPI();
         this.nbt = new NBTItem(item);
