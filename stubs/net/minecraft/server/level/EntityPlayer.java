@@ -1,5 +1,6 @@
 // Stand-in for the server's player entity, under the field names the adapters use: b, the connection
-// (null when not connected); bV, the open container; bT and bV_2, the player's own inventory menu.
+// (null when not connected); bT, the player's own inventory menu; bU and bV, the open container (1.19 reads
+// bU, earlier versions bV), which is the own menu while no other window is open.
 package net.minecraft.server.level;
 
 import net.minecraft.server.network.PlayerConnection;
@@ -10,6 +11,6 @@ import net.minecraft.world.inventory.ContainerPlayer;
 public class EntityPlayer extends Entity {
     public PlayerConnection b = new PlayerConnection();
     public ContainerPlayer bT = new ContainerPlayer(this);
-    public ContainerPlayer bV_2 = bT;
+    public Container bU = bT;
     public Container bV = bT;
 }

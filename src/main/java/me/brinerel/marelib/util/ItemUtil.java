@@ -92,14 +92,17 @@ public class ItemUtil {
     public static void giveNaturally(@NotNull Player player, @NotNull ItemStack itemStack) {
         if (itemStack.getType().isAir()) return;
         Inventory inventory = player.getInventory();
-        // Whether anything fit is judged by the total item count before and after addItem. The
-        // stack is dropped only when the total is unchanged, meaning none of it fit.
+        // How much fit is judged by the total item count before and after addItem. What did not
+        // fit is dropped.
         int oldTotalItems = count(inventory, i -> true);
+        int amount = itemStack.getAmount();
         inventory.addItem(itemStack);
         int totalItems = count(inventory, i -> true);
-        if (oldTotalItems == totalItems) {
+        if (totalItems - oldTotalItems < amount) {
+            ItemStack rest = itemStack.clone();
+            rest.setAmount(amount - (totalItems - oldTotalItems));
             Location eye = player.getEyeLocation().add(0, -0.3f, 0);
-            player.getWorld().dropItem(eye, itemStack, item -> {
+            player.getWorld().dropItem(eye, rest, item -> {
                 // 40 ticks, two seconds at 20 ticks per second, before anyone can pick it up.
                 item.setPickupDelay(40);
                 item.setThrower(player.getUniqueId());

@@ -8,6 +8,7 @@ import net.md_5.bungee.api.chat.TextComponent;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.PacketPlayOutOpenWindow;
 import net.minecraft.network.protocol.game.PacketPlayOutWindowItems;
+import net.minecraft.world.inventory.Container;
 
 import org.bukkit.craftbukkit.Main;
 import org.bukkit.craftbukkit.block.CraftContainer;
@@ -25,12 +26,16 @@ class CraftNMSTest {
         CraftPlayer player = new CraftPlayer();
         List<Packet<?>> sent = player.getHandle().b.sent;
         Packet<?> packet = new PacketPlayOutWindowItems(3);
+        player.getHandle().bU = player.getHandle().bV = new Container(2, "generic_9x3", player.getHandle());
         nms.getEntityPlayer(player).sendPacket(packet);
         nms.getEntityPlayer(player).updateInventoryTitle(new TextComponent("Menu"));
         assertEquals(3, sent.size());
         assertEquals(packet, sent.get(0));
-        assertEquals("Menu", ((PacketPlayOutOpenWindow) sent.get(1)).title().getString());
-        assertEquals(new PacketPlayOutWindowItems(0), sent.get(2));
+        PacketPlayOutOpenWindow open = (PacketPlayOutOpenWindow) sent.get(1);
+        assertEquals("Menu", open.title().getString());
+        assertEquals(2, open.containerId());
+        assertEquals("generic_9x3", open.type());
+        assertEquals(new PacketPlayOutWindowItems(2), sent.get(2));
 
         CraftContainer chest = new CraftContainer();
         nms.setCustomName(chest, new TextComponent("Chest"));

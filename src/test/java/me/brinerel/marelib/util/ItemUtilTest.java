@@ -74,6 +74,12 @@ class ItemUtilTest {
         // looking along +z at yaw 0 and pitch 0
         assertEquals(0.3, item.getVelocity().getZ(), 0.03);
         assertEquals(0.1, item.getVelocity().getY(), 0.1);
+
+        full[35] = new ItemStack(DIAMOND, 62);
+        player.getInventory().setContents(full);
+        ItemUtil.giveNaturally(player, new ItemStack(DIAMOND, 5));
+        assertEquals(64, ItemUtil.count(player.getInventory(), DIAMOND));
+        assertEquals(3, ((Item) player.getWorld().getEntities().get(1)).getItemStack().getAmount());
     }
 
     @Test

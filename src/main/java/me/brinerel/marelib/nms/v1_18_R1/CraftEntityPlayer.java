@@ -9,7 +9,7 @@ import net.minecraft.network.chat.IChatBaseComponent;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.PacketPlayOutOpenWindow;
 import net.minecraft.server.level.EntityPlayer;
-import net.minecraft.world.inventory.ContainerPlayer;
+import net.minecraft.world.inventory.Container;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -40,8 +40,8 @@ public class CraftEntityPlayer implements NMSEntityPlayer {
 
     @Override
     public void updateInventoryTitle(BaseComponent... name) {
-        ContainerPlayer container = handle.bV_2;
-        // With a null bV_2, nothing is sent and b() is not called.
+        Container container = handle.bV;
+        // With a null bV, nothing is sent and b() is not called.
         if (container == null) {
             return;
         }

@@ -10,7 +10,6 @@ import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.PacketPlayOutOpenWindow;
 import net.minecraft.server.level.EntityPlayer;
 import net.minecraft.world.inventory.Container;
-import net.minecraft.world.inventory.ContainerPlayer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -43,7 +42,7 @@ public class CraftEntityPlayer implements NMSEntityPlayer {
 
     @Override
     public void updateInventoryTitle(BaseComponent... components) {
-        ContainerPlayer container = handle.bT;
+        Container container = handle.bU;
         // With no container there is nothing to retitle, so no packet is sent.
         if (container == null) return;
         // Members are accessed through Container so the base class fields and methods are used
