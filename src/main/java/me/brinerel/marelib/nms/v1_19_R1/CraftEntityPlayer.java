@@ -45,14 +45,13 @@ public class CraftEntityPlayer implements NMSEntityPlayer {
         Container container = handle.bU;
         // With no container there is nothing to retitle, so no packet is sent.
         if (container == null) return;
-        // Members are accessed through Container so the base class fields and methods are used
         PacketPlayOutOpenWindow packet = new PacketPlayOutOpenWindow(
-                ((Container) container).j,
-                ((Container) container).a(),
+                container.j,
+                container.a(),
                 IChatBaseComponent.ChatSerializer.a(ComponentSerializer.toString(components)));
         // The window packet is passed to sendPacket before the container's b() is called; keep
         // this order.
         sendPacket(packet);
-        ((Container) container).b();
+        container.b();
     }
 }
