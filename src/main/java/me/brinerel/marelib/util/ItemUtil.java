@@ -70,16 +70,16 @@ public class ItemUtil {
         for (int i = 0; i < contents.length; i++) {
             ItemStack item = contents[i];
             if (item != null && itemType.is(item)) {
-                int amToRemove = item.getAmount();
+                int stackAmount = item.getAmount();
                 // A larger stack is reduced; otherwise the whole slot is cleared and the rest is
                 // taken from later slots. Example: removing 10 from stacks of 4 and 64 clears the
                 // first and leaves 58 in the second.
-                if (amToRemove > amount) {
-                    item.setAmount(amToRemove - amount);
+                if (stackAmount > amount) {
+                    item.setAmount(stackAmount - amount);
                     amount = 0;
                 } else {
                     contents[i] = null;
-                    amount -= amToRemove;
+                    amount -= stackAmount;
                 }
                 if (amount == 0) break;
             }
@@ -108,21 +108,21 @@ public class ItemUtil {
                 item.setThrower(player.getUniqueId());
                 item.setVelocity(player.getEyeLocation().getDirection().multiply(.35));
                 Random random = new Random();
-                // 0.017453292 is pi/180 and turns degrees into radians. 6.2831855 is 2*pi, so k is
-                // a random angle and l a random spread of up to 0.02.
-                float f = MathHelper.sin(eye.getPitch() * 0.017453292F);
-                float g = MathHelper.cos(eye.getPitch() * 0.017453292F);
-                float h = MathHelper.sin(eye.getYaw() * 0.017453292F);
-                float j = MathHelper.cos(eye.getYaw() * 0.017453292F);
-                float k = random.nextFloat() * 6.2831855F;
-                float l = 0.02F * random.nextFloat();
+                // 0.017453292 is pi/180 and turns degrees into radians. 6.2831855 is 2*pi, so angle
+                // is random over a full turn, and spread is up to 0.02.
+                float pitchSin = MathHelper.sin(eye.getPitch() * 0.017453292F);
+                float pitchCos = MathHelper.cos(eye.getPitch() * 0.017453292F);
+                float yawSin = MathHelper.sin(eye.getYaw() * 0.017453292F);
+                float yawCos = MathHelper.cos(eye.getYaw() * 0.017453292F);
+                float angle = random.nextFloat() * 6.2831855F;
+                float spread = 0.02F * random.nextFloat();
                 Vector v = new Vector();
                 // Pushes 0.3 along the horizontal look direction plus the small random spread.
                 // Example: at yaw 0 and pitch 0, X is about 0 and Z about 0.3.
-                v.setX(-h * g * 0.3F + Math.cos((double)k) * (double)l);
+                v.setX(-yawSin * pitchCos * 0.3F + Math.cos(angle) * spread);
                 // An upward push of 0.1, with a random jitter of up to ±0.1.
-                v.setY(-f * 0.3F + 0.1F + (random.nextFloat() - random.nextFloat()) * 0.1F);
-                v.setZ(j * g * 0.3F + Math.sin((double)k) * (double)l);
+                v.setY(-pitchSin * 0.3F + 0.1F + (random.nextFloat() - random.nextFloat()) * 0.1F);
+                v.setZ(yawCos * pitchCos * 0.3F + Math.sin(angle) * spread);
                 item.setVelocity(v);
             });
         }
