@@ -82,9 +82,9 @@ public class MareBoard {
     /**
      * Lines are numbered from 1; hidden lines above displayLines can still be set.
      */
-    public void setLine(int line, String s) {
+    public void setLine(int line, String text) {
         if (line >= 1 && line <= MAX_LINES) {
-            lines.get(line-1).setSuffix(s);
+            lines.get(line-1).setSuffix(text);
         } else {
             throw new IndexOutOfBoundsException("index must be 1-" + MAX_LINES);
         }
@@ -95,11 +95,11 @@ public class MareBoard {
             Team team = lines.get(line-1);
             try {
                 // the Bukkit team wraps the server's team in a private "team" field
-                Field f = team.getClass().getDeclaredField("team");
+                Field teamField = team.getClass().getDeclaredField("team");
                 // Any reflection failure is only printed; the line keeps its old suffix and the
                 // caller gets no exception.
-                ScoreboardTeam t = (ScoreboardTeam) ReflectionUtil.getFieldValue(f, team);
-                t.setSuffix(IChatBaseComponent.ChatSerializer.a(TextUtils.toJSON(components)));
+                ScoreboardTeam serverTeam = (ScoreboardTeam) ReflectionUtil.getFieldValue(teamField, team);
+                serverTeam.setSuffix(IChatBaseComponent.ChatSerializer.a(TextUtils.toJSON(components)));
             } catch (Exception e){
                 e.printStackTrace();
             }

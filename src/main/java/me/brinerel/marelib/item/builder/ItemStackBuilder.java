@@ -146,8 +146,8 @@ public class ItemStackBuilder {
         return addLore(getLoreSize(), line);
     }
 
-    public ItemStackBuilder addEnchant(@NotNull Enchantment enchantment, int i, boolean b) {
-        return editMeta(itemMeta -> itemMeta.addEnchant(enchantment, i, b));
+    public ItemStackBuilder addEnchant(@NotNull Enchantment enchantment, int level, boolean ignoreLevelRestriction) {
+        return editMeta(itemMeta -> itemMeta.addEnchant(enchantment, level, ignoreLevelRestriction));
     }
 
     public ItemStackBuilder removeEnchant(@NotNull Enchantment enchantment) {

@@ -54,8 +54,7 @@ public class PlayerHeadBuilder extends ItemStackBuilder {
             // Asserts run only with -ea. Without it, a null meta throws in getClass and is caught
             // below.
             assert itemMeta != null;
-            Field profileField;
-            profileField = itemMeta.getClass().getDeclaredField("profile");
+            Field profileField = itemMeta.getClass().getDeclaredField("profile");
             ReflectionUtil.setFieldValue(profileField, itemMeta, profile);
             // The edited meta only reaches the stack through this call.
             item.setItemMeta(itemMeta);
@@ -155,8 +154,8 @@ public class PlayerHeadBuilder extends ItemStackBuilder {
     }
 
     @Override
-    public PlayerHeadBuilder addEnchant(@NotNull Enchantment enchantment, int i, boolean b) {
-        return (PlayerHeadBuilder) super.addEnchant(enchantment, i, b);
+    public PlayerHeadBuilder addEnchant(@NotNull Enchantment enchantment, int level, boolean ignoreLevelRestriction) {
+        return (PlayerHeadBuilder) super.addEnchant(enchantment, level, ignoreLevelRestriction);
     }
 
     @Override
