@@ -94,8 +94,8 @@ public class VersionUtil {
         }
 
         @Nullable
-        public static Core getCore(@NotNull String description) {
-            return BY_NAME.get(description);
+        public static Core getCore(@NotNull String name) {
+            return BY_NAME.get(name);
         }
 
         static {
